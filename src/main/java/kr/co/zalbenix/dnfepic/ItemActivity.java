@@ -93,12 +93,13 @@ public class ItemActivity extends AppCompatActivity {
         AdView mAdView = (AdView)findViewById(R.id.adView);
         Button introApp = (Button)findViewById(R.id.introApp);
         Random random = new Random();
+        int rand_num = random.nextInt(3);
         // Either a banner ad is loaded and the promo button hidden, or the banner is hidden and
         // the button opens another app's store page.
-        if(random.nextInt(3) == 0){
+        if(rand_num == 0){
             mAdView.loadAd(adRequest);
             introApp.setVisibility(View.GONE);
-        } else if(random.nextInt(3) == 1){
+        } else if(rand_num == 1){
             mAdView.setVisibility(View.GONE);
             introApp.setBackgroundResource(R.drawable.z_introapp2);
             introApp.setOnClickListener(new View.OnClickListener() {

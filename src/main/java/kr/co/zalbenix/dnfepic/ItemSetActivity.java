@@ -58,12 +58,13 @@ public class ItemSetActivity extends AppCompatActivity {
         AdView mAdView = (AdView)findViewById(R.id.adView);
         Button introApp = (Button)findViewById(R.id.introApp);
         Random random = new Random();
+        int rand_num = random.nextInt(3);
         // Either loads the banner and hides the promo button, or hides the banner and turns the
         // button into a store link for another app.
-        if(random.nextInt(3) == 0){
+        if(rand_num == 0){
             mAdView.loadAd(adRequest);
             introApp.setVisibility(View.GONE);
-        } else if(random.nextInt(3) == 1){
+        } else if(rand_num == 1){
             mAdView.setVisibility(View.GONE);
             introApp.setBackgroundResource(R.drawable.z_introapp2);
             introApp.setOnClickListener(new View.OnClickListener() {

@@ -188,9 +188,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         Vari.Item_Set = dbManager.select_one().trim();
                     }
                     catch (Exception e){
-                        // On a failed lookup, ItemActivity still starts, with whatever
-                        // DBManager.IMG and Vari.Item_Set held before.
+                        // On a failed lookup, the toast is all: ItemActivity is not started.
                         Toast.makeText(getApplicationContext(), "오류 1부분입니다.", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     intent_activity = new Intent(getApplicationContext(), ItemActivity.class);
                     if(ads_num % 7 == 1){

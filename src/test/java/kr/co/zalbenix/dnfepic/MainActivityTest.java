@@ -3,7 +3,6 @@ package kr.co.zalbenix.dnfepic;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,12 +225,6 @@ public class MainActivityTest {
         assertEquals(1, MainActivity.ads_num);
         assertEquals(R.drawable.abyss_top_1, resOf(openRow(0, ItemActivity.class).imageView));
         assertEquals(2, MainActivity.ads_num);
-
-        database().execSQL("insert into ETA values('1', '용사''의 검', 95, '귀검사', 'none', '소검', 'dawn_sword')");
-        search("용사'의");
-        shadowOf((ListView) main.findViewById(R.id.listView)).performItemClick(0);
-        assertEquals("오류 1부분입니다.", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

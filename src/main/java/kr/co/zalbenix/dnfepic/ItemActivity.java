@@ -90,8 +90,8 @@ public class ItemActivity extends AppCompatActivity {
             }
         });
 
-        AdView mAdView = (AdView)findViewById(R.id.adView);
-        Button introApp = (Button)findViewById(R.id.introApp);
+        AdView mAdView = findViewById(R.id.adView);
+        Button introApp = findViewById(R.id.introApp);
         Random random = new Random();
         int rand_num = random.nextInt(3);
         // Either a banner ad is loaded and the promo button hidden, or the banner is hidden and
@@ -125,7 +125,7 @@ public class ItemActivity extends AppCompatActivity {
 
         }
 
-        imageView = (ImageView)findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
         new PhotoViewAttacher(imageView);
 
@@ -149,7 +149,7 @@ public class ItemActivity extends AppCompatActivity {
         final SharedPreferences favSet = getSharedPreferences("favSet", MODE_PRIVATE);
         favSet.getInt("favRow", 1);
 
-        final Button fav_btn= (Button)findViewById(R.id.fav_btn);
+        final Button fav_btn= findViewById(R.id.fav_btn);
         if(numInt > 0) {
             fav_btn.setText("즐겨찾기★");
         } else {
@@ -215,7 +215,7 @@ public class ItemActivity extends AppCompatActivity {
             btnCustom.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
             btnCustom.setTextColor(Color.parseColor("#ffffff"));
             btnCustom.setBackgroundResource(R.drawable.button_blue);
-            LinearLayout layout = (LinearLayout) findViewById(R.id.layout_btn);
+            LinearLayout layout = findViewById(R.id.layout_btn);
             layout.addView(layout_MainMenu);
             layout.addView(btnCustom);
 
@@ -290,7 +290,7 @@ public class ItemActivity extends AppCompatActivity {
                 btnCustom.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
                 btnCustom.setTextColor(Color.parseColor("#ffffff"));
                 btnCustom.setBackgroundResource(R.drawable.button_blue);
-                LinearLayout layout = (LinearLayout)findViewById(R.id.layout_btn2);
+                LinearLayout layout = findViewById(R.id.layout_btn2);
                 layout.addView(layout_MainMenu);
                 layout.addView(btnCustom);
 
@@ -317,7 +317,7 @@ public class ItemActivity extends AppCompatActivity {
             }
         }
 
-        Button back_btn = (Button)findViewById(R.id.back_btn);
+        Button back_btn = findViewById(R.id.back_btn);
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

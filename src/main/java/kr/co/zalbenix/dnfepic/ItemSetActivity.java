@@ -55,8 +55,8 @@ public class ItemSetActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView mAdView = (AdView)findViewById(R.id.adView);
-        Button introApp = (Button)findViewById(R.id.introApp);
+        AdView mAdView = findViewById(R.id.adView);
+        Button introApp = findViewById(R.id.introApp);
         Random random = new Random();
         int rand_num = random.nextInt(3);
         // Either loads the banner and hides the promo button, or hides the banner and turns the
@@ -90,17 +90,17 @@ public class ItemSetActivity extends AppCompatActivity {
 
         }
 
-        imageView = (ImageView)findViewById(R.id.imageView);
-        imageView_1 = (ImageView)findViewById(R.id.imageView_1);
-        imageView_2 = (ImageView)findViewById(R.id.imageView_2);
-        imageView_3 = (ImageView)findViewById(R.id.imageView_3);
-        imageView_4 = (ImageView)findViewById(R.id.imageView_4);
-        imageView_5 = (ImageView)findViewById(R.id.imageView_5);
-        imageView_6 = (ImageView)findViewById(R.id.imageView_6);
-        imageView_7 = (ImageView)findViewById(R.id.imageView_7);
-        imageView_8 = (ImageView)findViewById(R.id.imageView_8);
-        imageView_9 = (ImageView)findViewById(R.id.imageView_9);
-        imageView_10 = (ImageView)findViewById(R.id.imageView_10);
+        imageView = findViewById(R.id.imageView);
+        imageView_1 = findViewById(R.id.imageView_1);
+        imageView_2 = findViewById(R.id.imageView_2);
+        imageView_3 = findViewById(R.id.imageView_3);
+        imageView_4 = findViewById(R.id.imageView_4);
+        imageView_5 = findViewById(R.id.imageView_5);
+        imageView_6 = findViewById(R.id.imageView_6);
+        imageView_7 = findViewById(R.id.imageView_7);
+        imageView_8 = findViewById(R.id.imageView_8);
+        imageView_9 = findViewById(R.id.imageView_9);
+        imageView_10 = findViewById(R.id.imageView_10);
 
         // Each view gets its own attacher so every image can be zoomed on its own.
         new PhotoViewAttacher(imageView);
@@ -170,7 +170,7 @@ public class ItemSetActivity extends AppCompatActivity {
 
 
 
-        Button back_btn = (Button)findViewById(R.id.back_btn);
+        Button back_btn = findViewById(R.id.back_btn);
 
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -21,7 +21,7 @@ public class LookActivity extends AppCompatActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        imageView = (ImageView)findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         new PhotoViewAttacher(imageView);
 
         int imgRes = getResources().getIdentifier(Vari.Look_img, "drawable", getPackageName());

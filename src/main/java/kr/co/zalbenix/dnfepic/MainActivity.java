@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The same request serves the banner and the first interstitial. Later interstitials use
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 start_intent();}
         });
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The database is opened once and closed before any query runs. Each later call goes
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         //-----------------------리스트-----------------------//
         arrayList = new ArrayList<String>();
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, arrayList);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
         // Single choice only highlights a row. Navigation is handled entirely in the click
         // listener.
@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
         //-----------------------네비-----------------------//
-        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -210,9 +210,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Syncs the toolbar drawer icon with the drawer's current open or closed state.
         toggle.syncState();
 
-        final NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        final NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        select_btn1 = (Button) findViewById(R.id.select_btn1);
+        select_btn1 = findViewById(R.id.select_btn1);
         select_btn1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The category button opens the same drawer as the toolbar toggle.
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
         //-----------------------버튼 두개-----------------------//
-        final Button select_btn2 = (Button) findViewById(R.id.select_btn2);
+        final Button select_btn2 = findViewById(R.id.select_btn2);
         select_btn2.setText("LV : " + lev);
         select_btn2.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        final Button select_btn = (Button) findViewById(R.id.select_btn);
+        final Button select_btn = findViewById(R.id.select_btn);
         select_btn.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 // page stays empty until a drawer entry is chosen, and the name search resets it
@@ -305,8 +305,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        final Button button1 = (Button) findViewById(R.id.search_btn);
-        final EditText edit_text = (EditText) findViewById(R.id.edit_text);
+        final Button button1 = findViewById(R.id.search_btn);
+        final EditText edit_text = findViewById(R.id.edit_text);
         edit_text.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -362,7 +362,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
         backPressCloseSystem = new BackPressCloseSystem(this);
 
-        final Button favlist_btn = (Button) findViewById(R.id.favlist_btn);
+        final Button favlist_btn = findViewById(R.id.favlist_btn);
         favlist_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -551,7 +551,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             select_btn1.setText("부위 : " + SPEC);
         }
         // The drawer closes after any selection, including ids not matched above.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -70,7 +70,6 @@ public class ItemActivity extends AppCompatActivity {
 
         manager.close();
 
-        final String imgName = DBManager.IMG;
         final String list_str = MainActivity.list_str;
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -140,8 +139,7 @@ public class ItemActivity extends AppCompatActivity {
         try{
             // Any failure here leaves numInt at 0.
             manager.editText_query = "select count(1) from FAVTA where FNAME = '" + list_str + "';";
-            String num = manager.select_one();
-            numInt = Integer.parseInt(num.trim());
+            numInt = Integer.parseInt(manager.select_one().trim());
         } catch (Exception e){
 
         }
@@ -161,15 +159,13 @@ public class ItemActivity extends AppCompatActivity {
             public void onClick(View v) {
             // Reads the state as it was before this tap. numInt is refreshed from the table after
             // each insert or delete, so the next tap toggles back.
-            int check = numInt;
             try {
-                if (check == 0) {
+                if (numInt == 0) {
                     manager.editText_query = "select count(1) from FAVTA;";
-                    String fav_i = manager.select_one();
                     // An empty table restarts the FID counter at 1. Otherwise the stored counter
                     // grows by one, so favRow 3 gives the new row FID 4. The counter only rises,
                     // so removed rows leave gaps in FID.
-                    if (Integer.parseInt(fav_i.trim()) == 0) {
+                    if (Integer.parseInt(manager.select_one().trim()) == 0) {
                         SharedPreferences.Editor editor = favSet.edit();
                         editor.putInt("favRow", 1);
                         editor.commit();
@@ -188,8 +184,7 @@ public class ItemActivity extends AppCompatActivity {
                     fav_btn.setText("즐겨찾기★");
                     Toast.makeText(getApplicationContext(), "즐겨찾기 되었습니다.", Toast.LENGTH_SHORT).show();
                     manager.editText_query = "select count(1) from FAVTA where FNAME = '" + list_str + "';";
-                    String num = manager.select_one();
-                    numInt = Integer.parseInt(num.trim());
+                    numInt = Integer.parseInt(manager.select_one().trim());
                 } else {
                     manager.editText_query = "delete from FAVTA where FNAME ='" + list_str + "';";
                     manager.etc();
@@ -197,8 +192,7 @@ public class ItemActivity extends AppCompatActivity {
                     fav_btn.setText("즐겨찾기☆");
                     Toast.makeText(getApplicationContext(), "즐겨찾기 해제 되었습니다.", Toast.LENGTH_SHORT).show();
                     manager.editText_query = "select count(1) from FAVTA where FNAME = '" + list_str + "';";
-                    String num = manager.select_one();
-                    numInt = Integer.parseInt(num.trim());
+                    numInt = Integer.parseInt(manager.select_one().trim());
                 }
             } catch (Exception e){
 

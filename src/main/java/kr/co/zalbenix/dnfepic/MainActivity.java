@@ -247,18 +247,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // page stays empty until a drawer entry is chosen, and the name search resets it
                 // to empty.
                 if(page != ""){
-                    String DB_TB, DB_TB2;
+                    String DB_TB, DB_ID;
                     // Sets come from ESETA, ordered by SID. SPEC is cleared, so the WEAR filter
                     // becomes '%%' and accepts any non-null WEAR. The button label still shows the
                     // last SPEC.
                     if(page.equals("z_1")){
                         DB_TB = "ESETA";
-                        DB_TB2 = "SID";
+                        DB_ID = "SID";
                         SPEC = "";
                     }
                     else{
                         DB_TB = "ETA";
-                        DB_TB2 = "EID";
+                        DB_ID = "EID";
                     }
                     try{
                         String item = "";
@@ -273,16 +273,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             for(int i=0; i<numInt; i++) {
                                 String EName = "";
                                 if (!page.equals("z_1")) {
-                                    dbManager.editText_query = "select ENAME from "+ DB_TB + " where LV = " + lev + " AND WEAR like '%" + SPEC + "%' order by lv desc, wear asc, "+ DB_TB2 +" asc limit 1 offset " + i + ";";
+                                    dbManager.editText_query = "select ENAME from "+ DB_TB + " where LV = " + lev + " AND WEAR like '%" + SPEC + "%' order by lv desc, wear asc, "+ DB_ID +" asc limit 1 offset " + i + ";";
                                     EName = dbManager.select_one().trim();
                                 }
-                                dbManager.editText_query = "select LV from "+ DB_TB + " where LV = " + lev + " AND WEAR like '%" + SPEC + "%' order by lv desc, wear asc, "+ DB_TB2 +" asc limit 1 offset " + i + ";";
+                                dbManager.editText_query = "select LV from "+ DB_TB + " where LV = " + lev + " AND WEAR like '%" + SPEC + "%' order by lv desc, wear asc, "+ DB_ID +" asc limit 1 offset " + i + ";";
                                 int LV = Integer.parseInt(dbManager.select_one().trim());
-                                dbManager.editText_query = "select SETNAME from "+ DB_TB + " where LV = " + lev + " AND WEAR like '%" + SPEC + "%' order by lv desc, wear asc, "+ DB_TB2 +" asc limit 1 offset " + i + ";";
+                                dbManager.editText_query = "select SETNAME from "+ DB_TB + " where LV = " + lev + " AND WEAR like '%" + SPEC + "%' order by lv desc, wear asc, "+ DB_ID +" asc limit 1 offset " + i + ";";
                                 String SETNAME = dbManager.select_one().trim();
                                 String ATTR = "";
                                 if (!page.equals("z_1")) {
-                                    dbManager.editText_query = "select ATTR from "+ DB_TB + " where LV = " + lev + " AND WEAR like '%" + SPEC + "%' order by lv desc, wear asc, "+ DB_TB2 +" asc limit 1 offset " + i + ";";
+                                    dbManager.editText_query = "select ATTR from "+ DB_TB + " where LV = " + lev + " AND WEAR like '%" + SPEC + "%' order by lv desc, wear asc, "+ DB_ID +" asc limit 1 offset " + i + ";";
                                     ATTR = dbManager.select_one().trim();
                                 }
                                 // The text after "| " is the lookup key onItemClick uses. For set
@@ -305,10 +305,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        final Button button1 = findViewById(R.id.search_btn);
+        final Button search_btn = findViewById(R.id.search_btn);
         final EditText edit_text = findViewById(R.id.edit_text);
         edit_text.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        button1.setOnClickListener(new View.OnClickListener() {
+        search_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

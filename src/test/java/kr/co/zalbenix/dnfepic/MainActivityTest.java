@@ -58,7 +58,7 @@ public class MainActivityTest {
     }
 
     private void chooseCategory(int id) {
-        NavigationView nav = (NavigationView) main.findViewById(R.id.nav_view);
+        NavigationView nav = main.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(id, 0);
         shadowOf(getMainLooper()).idle();
     }
@@ -69,7 +69,7 @@ public class MainActivityTest {
     }
 
     private List<String> rows() {
-        ListView list = (ListView) main.findViewById(R.id.listView);
+        ListView list = main.findViewById(R.id.listView);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) rows.add((String) list.getAdapter().getItem(i));
         return rows;
@@ -138,7 +138,7 @@ public class MainActivityTest {
 
     @Test
     public void categoryFromDrawerSetsLabelAndCloses() {
-        DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         click(main, R.id.select_btn1);
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
@@ -246,7 +246,7 @@ public class MainActivityTest {
     @Test
     public void setOptionShowsTheItemsSetForItsType() {
         ItemActivity item = openItem("심연 가죽 상의");
-        ViewGroup setButton = (ViewGroup) item.findViewById(R.id.layout_btn);
+        ViewGroup setButton = item.findViewById(R.id.layout_btn);
         assertEquals("Set Option", ((Button) setButton.getChildAt(1)).getText().toString());
         setButton.getChildAt(1).performClick();
         List<Integer> pieces = pieces(started(item, ItemSetActivity.class));
@@ -267,7 +267,7 @@ public class MainActivityTest {
     @Test
     public void lookButtonOpensLookPageOrToastsWhenThereIsNoImage() {
         ItemActivity sword = openItem("새벽의 검");
-        ViewGroup lookButton = (ViewGroup) sword.findViewById(R.id.layout_btn2);
+        ViewGroup lookButton = sword.findViewById(R.id.layout_btn2);
         assertEquals("무기 룩", ((Button) lookButton.getChildAt(1)).getText().toString());
         lookButton.getChildAt(1).performClick();
         LookActivity look = started(sword, LookActivity.class);
